@@ -45,6 +45,7 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_activity);
+        PACKAGE_NAME = getPackageName();
 
         vibration_check = findViewById(R.id.vibration_check);
         sound_check = findViewById(R.id.sound_check);
