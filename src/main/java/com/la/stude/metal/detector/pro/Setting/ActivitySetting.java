@@ -63,7 +63,7 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
         shareIt.setOnClickListener(this);
         moreapps1.setOnClickListener(this);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -132,10 +132,9 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
 
 
                 String sharelink = "https://play.google.com/store/apps/details?id=";
-                String app = PACKAGE_NAME;
                 Intent i2 = new Intent();
                 i2.setAction(Intent.ACTION_SEND);
-                i2.putExtra(Intent.EXTRA_TEXT, sharelink + app);
+                i2.putExtra(Intent.EXTRA_TEXT, sharelink + PACKAGE_NAME);
                 i2.setType("text/plain");
                 startActivity(i2);
 

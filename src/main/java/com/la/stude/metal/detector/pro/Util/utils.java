@@ -67,7 +67,7 @@ public class utils {
 
     public String getStringFrompref(String key) {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
-        return pref.getString(key,"0").toString();
+        return pref.getString(key,"0");
     }
 
 
@@ -89,8 +89,7 @@ public class utils {
 
     public Double getDoubleFrompref(String key) {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
-        Double value = Double.parseDouble(pref.getString(key, "0"));
-        return value;
+        return Double.parseDouble(pref.getString(key, "0"));
     }
 
 
