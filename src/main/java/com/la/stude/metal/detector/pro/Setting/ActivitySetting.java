@@ -37,8 +37,8 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
 
     utils utils;
     private AdView mAdView;
-    int alaram_key;
-    int PlugKey;
+    int vibrationSetting;
+    int soundSetting;
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState) {
 
@@ -148,33 +148,33 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
         super.onStart();
 
         // Stored values: 1 = active, 2 = inactive, 0 = never set
-        alaram_key=utils.getIntfrom("Alaram_key");
-        PlugKey=utils.getIntfrom("Plug_key");
+        vibrationSetting=utils.getIntfrom("Alaram_key");
+        soundSetting=utils.getIntfrom("Plug_key");
 
 
 
         // With nothing stored (0), the vibration box keeps whatever state the layout gives it.
-        if (alaram_key==1){
+        if (vibrationSetting==1){
             vibration_check.setChecked(true);
 
         }
 
-        else if (alaram_key==2){
+        else if (vibrationSetting==2){
             vibration_check.setChecked(false);
 
         }
 
         // An unset sound preference counts as on, which matches the default set in onCreate.
-        if (PlugKey==0){
+        if (soundSetting==0){
             sound_check.setChecked(true);
         }
 
-        else if (PlugKey==1) {
+        else if (soundSetting==1) {
             sound_check.setChecked(true);
 
 
         }
-        else if (PlugKey==2) {
+        else if (soundSetting==2) {
             sound_check.setChecked(false);
         }
 
